@@ -24,6 +24,7 @@ import com.bumptech.glide.Glide;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.FileWriter;
@@ -155,6 +156,8 @@ public class EditorActivity extends AppCompatActivity implements LogosDataAdapte
         logoText.setCursorVisible(false);
         canvasLayout.draw(new Canvas(bitmap));
         logoText.setCursorVisible(true);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
         File drawings = new File(getFilesDir(), "drawinglogos");
         File logos = new File(getFilesDir(), "savedlogos");
         drawings.mkdirs();
@@ -162,8 +165,8 @@ public class EditorActivity extends AppCompatActivity implements LogosDataAdapte
         try (FileOutputStream drawing = new FileOutputStream(new File(drawings, "IMG_" + name + ".png"));
              FileOutputStream logo = new FileOutputStream(new File(logos, name + ".png"));
              FileWriter data = new FileWriter(new File(drawings, name + ".txt"))) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, drawing);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, logo);
+            png.writeTo(drawing);
+            png.writeTo(logo);
             data.write(new JSONObject()
                     .put("text", logoText.getText().toString())
                     .put("font", fontPath)
