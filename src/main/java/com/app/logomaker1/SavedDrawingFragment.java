@@ -183,10 +183,9 @@ public class SavedDrawingFragment extends Fragment implements SavedDrawingAdapte
         }
 
         if(fileInfle!=null) {
-            try {
+            try (Scanner scan = new Scanner(fileInfle)) {
                 StringBuilder txt1_str = new StringBuilder();
                 // Lines are joined with no separator, so line breaks in the file are lost.
-                Scanner scan = new Scanner(fileInfle);
                 while (scan.hasNextLine())
                     txt1_str.append(scan.nextLine());
                 savedTemplateData =  txt1_str.toString();

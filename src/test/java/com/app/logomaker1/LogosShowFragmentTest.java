@@ -3,6 +3,7 @@ package com.app.logomaker1;
 import static com.app.logomaker1.Cells.cell;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.app.logomaker1.adapter.LogosDataAdapter;
 import com.app.logomaker1.model.LogoModel;
 import com.app.logomaker1.utils.Constants;
 
@@ -19,6 +21,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 public class LogosShowFragmentTest {
@@ -62,5 +66,19 @@ public class LogosShowFragmentTest {
         Cells.setPurchased(host);
         RecyclerView grid = show(host, false).getView().findViewById(R.id.logosRecyclerView);
         assertEquals(View.GONE, cell(grid, 2).findViewById(R.id.lockImage).getVisibility());
+    }
+
+    @Test
+    public void adCellsPushLogosAlongAndPassNoTap() {
+        EditorActivity host = Robolectric.buildActivity(EditorActivity.class).setup().get();
+        ArrayList<LogoModel> logos = new ArrayList<>(Constants.logos);
+        logos.addAll(Constants.backs);
+        RecyclerView grid = show(host, false).getView().findViewById(R.id.logosRecyclerView);
+        grid.setAdapter(new LogosDataAdapter(host, logos, (position, logoModel) -> picked[0] = logoModel, false, true));
+        assertEquals(logos.size() + 1, grid.getAdapter().getItemCount());
+        cell(grid, 5).performClick();
+        assertNull(picked[0]);
+        cell(grid, 6).performClick();
+        assertSame(logos.get(5), picked[0]);
     }
 }

@@ -15,7 +15,7 @@ public class BackgroundsDataAdapter extends TemplatesTempAdapter {
 
     public BackgroundsDataAdapter(Context context, ArrayList<LogoModel> logoModelArrayList, int[] resources, BackgroundsDataClickListener backgroundsDataClickListener, String type, boolean isShowNative) {
         super(context, logoModelArrayList, resources, (position, logoModel, itemType) ->
-                backgroundsDataClickListener.onBackgroundClickListener(position, logoModel, filePath(logoModel)), type);
+                backgroundsDataClickListener.onBackgroundClickListener(position, logoModel, logoModel != null ? filePath(logoModel) : null), type);
     }
 
     /**

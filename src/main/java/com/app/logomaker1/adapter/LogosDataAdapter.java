@@ -49,10 +49,10 @@ public class LogosDataAdapter extends RecyclerView.Adapter<LogosDataAdapter.Logo
     @Override
     public void onBindViewHolder(LogosDataViewHolder holder, int position) {
         // When isShowNative is set, a row is an ad row when position + 1 is a multiple of 6:
-        // positions 5, 11 and 17 (the 6th, 12th and 18th rows). The count stays the list size, so
-        // the LogoModel at an ad position is never bound.
+        // positions 5, 11 and 17 (the 6th, 12th and 18th rows). The count has a row for each ad, so
+        // the ads push the logos along: the row at position p shows logo p - (p + 1) / 6.
         if (isShowNative) {
-            // every sixth item shows a native ad instead of a logo
+            // every sixth row shows a native ad between the logos
             if (position > 0 && ((position + 1) % 6 == 0)) {
                 if (holder.logo_item_cardview != null) {
                     holder.logo_item_cardview.setVisibility(View.GONE);
@@ -75,7 +75,7 @@ public class LogosDataAdapter extends RecyclerView.Adapter<LogosDataAdapter.Logo
                     holder.nativeAdRecyclerView.setVisibility(View.GONE);
                 }
 
-                bindData(holder, position);
+                bindData(holder, position - (position + 1) / 6);
             }
         } else {
             bindData(holder, position);
@@ -126,7 +126,8 @@ public class LogosDataAdapter extends RecyclerView.Adapter<LogosDataAdapter.Logo
 
     @Override
     public int getItemCount() {
-        return logoModelArrayList.size();
+        // with ads, one ad row stands after each five logos that more logos follow
+        return isShowNative ? logoModelArrayList.size() + (logoModelArrayList.size() - 1) / 5 : logoModelArrayList.size();
     }
 
     public class LogosDataViewHolder extends RecyclerView.ViewHolder {
@@ -144,9 +145,15 @@ public class LogosDataAdapter extends RecyclerView.Adapter<LogosDataAdapter.Logo
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // The model passed is the one at the holder's current adapter position.
+                    // The model passed is the logo the row shows. An ad row, or a row whose position
+                    // is unknown while the list is re-laid out, passes nothing.
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION || (isShowNative && (position + 1) % 6 == 0))
+                        return;
+                    if (isShowNative)
+                        position -= (position + 1) / 6;
                     if (logoDataClickListener != null)
-                        logoDataClickListener.onLogoClickListener(getAdapterPosition(), logoModelArrayList.get(getAdapterPosition()));
+                        logoDataClickListener.onLogoClickListener(position, logoModelArrayList.get(position));
                 }
             });
         }

@@ -72,6 +72,9 @@ public class SavedDrawingAdapter extends RecyclerView.Adapter<SavedDrawingAdapte
             editDesign.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    // The position is unknown while a removed row is still on screen.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION)
+                        return;
                     if (savedImageSelectedListener != null) {
                         // Re-edit passes only the file name, not the position.
                         savedImageSelectedListener.onImageReEditClick(files.get(getAdapterPosition()).getName());
@@ -84,6 +87,9 @@ public class SavedDrawingAdapter extends RecyclerView.Adapter<SavedDrawingAdapte
             deleteDesign.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    // The position is unknown while a removed row is still on screen.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION)
+                        return;
                     if (savedImageSelectedListener != null) {
                         // Delete reports position and name. This adapter does not remove the file
                         // from its list itself.
@@ -98,6 +104,8 @@ public class SavedDrawingAdapter extends RecyclerView.Adapter<SavedDrawingAdapte
 
         @Override
         public void onClick(View view) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION)
+                return;
             if (savedImageSelectedListener != null) {
                 savedImageSelectedListener.onImageSelected(getAdapterPosition(),files.get(getAdapterPosition()).getName());
             } else {

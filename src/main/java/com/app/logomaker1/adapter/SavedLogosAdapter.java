@@ -78,6 +78,9 @@ public class SavedLogosAdapter extends RecyclerView.Adapter<SavedLogosAdapter.Sa
             deleteDesign.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    // The position is unknown while a removed row is still on screen.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION)
+                        return;
                     if (savedImageSelectedListener != null) {
                         // Callbacks get only the position, so the caller resolves the file from
                         // its own copy of the list.
@@ -91,6 +94,9 @@ public class SavedLogosAdapter extends RecyclerView.Adapter<SavedLogosAdapter.Sa
             shareDesign.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    // The position is unknown while a removed row is still on screen.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION)
+                        return;
                     if (savedImageSelectedListener != null) {
                         savedImageSelectedListener.onImageShareClick(getAdapterPosition());
                     } else {
@@ -104,6 +110,8 @@ public class SavedLogosAdapter extends RecyclerView.Adapter<SavedLogosAdapter.Sa
 
         @Override
         public void onClick(View view) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION)
+                return;
             if (savedImageSelectedListener != null) {
                 savedImageSelectedListener.onImageSelected(getAdapterPosition());
             } else {

@@ -47,11 +47,12 @@ public class TemplatesTempAdapter extends RecyclerView.Adapter<TemplatesTempAdap
     @Override
     public void onBindViewHolder(LogosDataViewHolder holder, int position) {
         // Ads are interleaved only while the app is not purchased. Positions 5, 11, 17 and so on
-        // show an ad in place of the template.
+        // show an ad, and push the templates along: the row at position p shows template
+        // p - (p + 1) / 6.
         if (Constants.getisAppPurchase(context)) {
             bindData(holder, position);
         } else {
-            // every sixth item shows a native ad instead of a template
+            // every sixth row shows a native ad between the templates
             if (position > 0 && ((position + 1) % 6 == 0)) {
                 if (holder.itemCardView != null) {
                     holder.itemCardView.setVisibility(View.GONE);
@@ -72,7 +73,7 @@ public class TemplatesTempAdapter extends RecyclerView.Adapter<TemplatesTempAdap
                     holder.nativeAdRecyclerView.setVisibility(View.GONE);
                 }
 
-                bindData(holder, position);
+                bindData(holder, position - (position + 1) / 6);
             }
         }
 
@@ -130,10 +131,18 @@ public class TemplatesTempAdapter extends RecyclerView.Adapter<TemplatesTempAdap
     public int getItemCount() {
         // At least one of the list and the resource array must be non-null, or this throws.
         if (logoModelArrayList != null) {
-            return logoModelArrayList.size();
+            return withAds(logoModelArrayList.size());
         } else {
-            return resources.length;
+            return withAds(resources.length);
         }
+    }
+
+    /**
+     * The item count plus, while the app is not purchased, an ad row after each five items that
+     * more items follow.
+     */
+    private int withAds(int count) {
+        return Constants.getisAppPurchase(context) ? count : count + (count - 1) / 5;
     }
 
     public class LogosDataViewHolder extends RecyclerView.ViewHolder {
@@ -156,8 +165,16 @@ public class TemplatesTempAdapter extends RecyclerView.Adapter<TemplatesTempAdap
                 @Override
                 public void onClick(View view) {
                     // The listener is called without a null check and receives the type given at
-                    // construction.
-                    tempClickListener.onTempTemplateClickListener(getAdapterPosition(), logoModelArrayList.get(getAdapterPosition()), type);
+                    // construction, and no model when the grid has only a resource array. An ad
+                    // row, or a row whose position is unknown while the list is re-laid out, passes
+                    // nothing.
+                    int position = getAdapterPosition();
+                    boolean ads = !Constants.getisAppPurchase(context);
+                    if (position == RecyclerView.NO_POSITION || (ads && (position + 1) % 6 == 0))
+                        return;
+                    if (ads)
+                        position -= (position + 1) / 6;
+                    tempClickListener.onTempTemplateClickListener(position, logoModelArrayList != null ? logoModelArrayList.get(position) : null, type);
                 }
             });
         }
