@@ -61,9 +61,9 @@ public class LogosDataAdapter extends RecyclerView.Adapter<LogosDataAdapter.Logo
                     holder.nativeAdRecyclerView.setVisibility(View.VISIBLE);
                     // A fresh ad adapter is built on every bind of an ad row, including rebinds
                     // while scrolling.
-                    NativerecylerAdpter adpter_ = new NativerecylerAdpter(context, "", false);
+                    NativerecylerAdpter nativeAdapter = new NativerecylerAdpter(context, "", false);
                     holder.nativeAdRecyclerView.setLayoutManager(new GridLayoutManager(context, 1));
-                    holder.nativeAdRecyclerView.setAdapter(adpter_);
+                    holder.nativeAdRecyclerView.setAdapter(nativeAdapter);
                 }
             } else {
                 // Holders are recycled, so both branches set both visibilities. Without this, a

@@ -60,9 +60,9 @@ public class TemplatesTempAdapter extends RecyclerView.Adapter<TemplatesTempAdap
                 if (holder.nativeAdRecyclerView != null) {
                     holder.nativeAdRecyclerView.setVisibility(View.VISIBLE);
                     // A fresh ad adapter is built on every bind of an ad row.
-                    NativerecylerAdpter adpter_ = new NativerecylerAdpter(context, "", false);
+                    NativerecylerAdpter nativeAdapter = new NativerecylerAdpter(context, "", false);
                     holder.nativeAdRecyclerView.setLayoutManager(new GridLayoutManager(context, 1));
-                    holder.nativeAdRecyclerView.setAdapter(adpter_);
+                    holder.nativeAdRecyclerView.setAdapter(nativeAdapter);
                 }
             } else {
                 // Both visibilities are reset because a recycled holder may have last shown an ad.
