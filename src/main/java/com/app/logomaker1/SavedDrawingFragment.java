@@ -101,13 +101,13 @@ public class SavedDrawingFragment extends Fragment implements SavedDrawingAdapte
         // listFiles returns null when the folder is absent or unreadable. Then only the empty
         // message shows, and the list and cancel handler stay unset. An existing empty folder
         // gives an empty array instead, so the grid is set up with no items.
-        File drag_drops_files = new File(getActivity().getFilesDir(), "drawinglogos");
-        if(drag_drops_files.listFiles()==null)
+        File drawingsFolder = new File(getActivity().getFilesDir(), "drawinglogos");
+        if(drawingsFolder.listFiles()==null)
         {
             drawinddatanotfound.setVisibility(View.VISIBLE);
             return;
         }
-        listLogos = Utils.getAllFile(drag_drops_files, "image");
+        listLogos = Utils.getAllFile(drawingsFolder, "image");
         // Clears template text left over from an earlier re-edit.
         savedTemplateData=null;
         recyclerviewsaveddrawing.setLayoutManager(new GridLayoutManager(getContext(), 2));
@@ -164,31 +164,31 @@ public class SavedDrawingFragment extends Fragment implements SavedDrawingAdapte
 
     @Override
     public void onImageReEditClick(String savedData) {
-        File fileInfle=null;
+        File docFile=null;
         // The document name comes from the image name: "IMG_abc.png" becomes "abc", which is
         // matched case-insensitively against "abc.txt". replaceAll takes a regex, so the dot in
         // ".png" matches any character.
         savedData=savedData.replaceAll("IMG_","");
         savedData=savedData.replaceAll(".png","");
         savedTemplateData=null;
-        File drag_drops_files = new File(getActivity().getFilesDir(), "drawinglogos");
-        ArrayList<File> listDocData = Utils.getAllFile(drag_drops_files, "doc");
+        File drawingsFolder = new File(getActivity().getFilesDir(), "drawinglogos");
+        ArrayList<File> listDocData = Utils.getAllFile(drawingsFolder, "doc");
         if(listDocData!=null&&listDocData.size()>0) {
             // If several files match, the last one wins.
             for (File element:listDocData) {
                 if(element.getName().equalsIgnoreCase(savedData+".txt")) {
-                    fileInfle =element;
+                    docFile =element;
                 }
             }
         }
 
-        if(fileInfle!=null) {
-            try (Scanner scan = new Scanner(fileInfle)) {
-                StringBuilder txt1_str = new StringBuilder();
+        if(docFile!=null) {
+            try (Scanner scan = new Scanner(docFile)) {
+                StringBuilder savedText = new StringBuilder();
                 // Lines are joined with no separator, so line breaks in the file are lost.
                 while (scan.hasNextLine())
-                    txt1_str.append(scan.nextLine());
-                savedTemplateData =  txt1_str.toString();
+                    savedText.append(scan.nextLine());
+                savedTemplateData =  savedText.toString();
             } catch (IOException e) {
                 e.printStackTrace();
 
@@ -237,19 +237,19 @@ public class SavedDrawingFragment extends Fragment implements SavedDrawingAdapte
                 String docName=imageData.replaceAll("IMG_","");
                 docName=docName.replaceAll(".png","");
                 savedTemplateData=null;
-                File fileInfle=null;
-                File drag_drops_files = new File(getActivity().getFilesDir(), "drawinglogos");
-                ArrayList<File> listDocData = Utils.getAllFile(drag_drops_files, "doc");
+                File docFile=null;
+                File drawingsFolder = new File(getActivity().getFilesDir(), "drawinglogos");
+                ArrayList<File> listDocData = Utils.getAllFile(drawingsFolder, "doc");
                 if(listDocData!=null&&listDocData.size()>0) {
                     for (File element:listDocData) {
                         if(element.getName().equalsIgnoreCase(docName+".txt")) {
-                            fileInfle =element;
+                            docFile =element;
                         }
                     }
                 }
                 // The image is deleted even when no matching text file exists.
-                if(fileInfle!=null)
-                fileInfle.delete();
+                if(docFile!=null)
+                docFile.delete();
                 listLogos.get(position).delete();
                 Toast.makeText(getContext(), "file deleted successfully", Toast.LENGTH_SHORT).show();
                 // initView rebuilds the list from disk, so adapter positions match the files
